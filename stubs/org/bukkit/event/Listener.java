@@ -1,0 +1,4 @@
+// Stand-in for Bukkit (the Minecraft server API): a class whose @EventHandler methods take events.
+package org.bukkit.event;
+
+public interface Listener {}
