@@ -40,7 +40,7 @@ public class Server {
 		Event event;
 		if (w[0].equals("grow")) {
 			Block block = new Block(Material.valueOf(w[1]), Biome.valueOf(w[4]), Integer.parseInt(w[3]));
-			event = new BlockGrowEvent(block, new BlockState(block));
+			event = new BlockGrowEvent(block, new BlockState(Material.valueOf(w[2])));
 		} else if (w[0].equals("spread")) {
 			event = new BlockSpreadEvent(new Block(Material.valueOf(w[1]), Biome.PLAINS, 15));
 		} else if (w[0].equals("structure")) {

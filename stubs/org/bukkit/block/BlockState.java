@@ -1,9 +1,11 @@
 // Stand-in for Bukkit (the Minecraft server API): the state a block is about to take.
 package org.bukkit.block;
 
-public class BlockState {
-	private final Block block;
+import org.bukkit.Material;
 
-	public BlockState(Block block) { this.block = block; }
-	public Block getBlock() { return block; }
+public class BlockState {
+	private final Material type;
+
+	public BlockState(Material type) { this.type = type; }
+	public Material getType() { return type; }
 }

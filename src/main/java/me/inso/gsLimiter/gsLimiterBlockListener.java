@@ -63,7 +63,7 @@ public class gsLimiterBlockListener implements Listener{
         	}
         else
         	{
-            if (plugin.config.getInt("minimal sunlight level to grow (0-disabled) (0-15)") >= event.getLocation().getBlock().getLightFromSky())
+            if (plugin.config.getInt("minimal sunlight level to grow (0-disabled) (0-15)") > event.getLocation().getBlock().getLightFromSky())
                 {
                  event.setCancelled(true);
                 }
@@ -92,8 +92,8 @@ public class gsLimiterBlockListener implements Listener{
 			if(plugin.biomy.containsKey(event.getBlock().getBiome().toString()))inkr=plugin.biomy.get(event.getBlock().getBiome().toString());
 			}
         // This check runs before any plant type, so it applies to every growing block. With 12,
-        // growth needs sky light 13 or more; with 0, blocks with no sky light are still stopped.
-        if (plugin.config.getInt("minimal sunlight level to grow (0-disabled) (0-15)") >= event.getBlock().getLightFromSky())
+        // growth needs sky light 12 or more; 0 turns the rule off.
+        if (plugin.config.getInt("minimal sunlight level to grow (0-disabled) (0-15)") > event.getBlock().getLightFromSky())
             {
             event.setCancelled(true);
             }
@@ -116,22 +116,22 @@ public class gsLimiterBlockListener implements Listener{
             if (plugin.config.getInt("melon-stem") - 1 + inkr < Math.random()*100.00 || plugin.config.getInt("melon-stem") == 0)
                 event.setCancelled(true);
             }
-        else if (event.getNewState().getBlock().getType() == Material.SUGAR_CANE_BLOCK)
+        else if (event.getNewState().getType() == Material.SUGAR_CANE_BLOCK)
             {
             if (plugin.config.getInt("sugar-cane") == 0 || plugin.config.getInt("sugar-cane") - 1 + inkr < Math.random()*100.00)
                 event.setCancelled(true);
             }
-        else if (event.getNewState().getBlock().getType() == Material.CACTUS)
+        else if (event.getNewState().getType() == Material.CACTUS)
             {
             if (plugin.config.getInt("cactus") == 0 || plugin.config.getInt("cactus") - 1 + inkr < Math.random()*100.00)
                 event.setCancelled(true);
             }
-        else if (event.getNewState().getBlock().getType() == Material.MELON)
+        else if (event.getNewState().getType() == Material.MELON)
             {
             if (plugin.config.getInt("melon") == 0 || plugin.config.getInt("melon") - 1 + inkr < Math.random()*100.00)
                 event.setCancelled(true);
             }
-        else if (event.getNewState().getBlock().getType() == Material.PUMPKIN)
+        else if (event.getNewState().getType() == Material.PUMPKIN)
             {
             if (plugin.config.getInt("pumpkin") == 0 || plugin.config.getInt("pumpkin") - 1 + inkr < Math.random()*100.00)
                 event.setCancelled(true);

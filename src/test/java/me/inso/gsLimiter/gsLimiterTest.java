@@ -49,18 +49,22 @@ public class gsLimiterTest {
 
 	@Test
 	public void growFollowsSettingsBiomeBonusAndSunlight() throws Exception {
-		Server server = start("wheat: 0\nmelon-stem: 1\nBiomes:\n- jungle:100\n");
+		Server server = start("wheat: 0\nsugar-cane: 0\nmelon-stem: 1\nBiomes:\n- jungle:100\n");
 		assertEquals("cancelled", server.fire("grow CROPS CROPS 15 PLAINS"));
+		assertEquals("cancelled", server.fire("grow AIR SUGAR_CANE_BLOCK 15 PLAINS"));
 		assertEquals("allowed", server.fire("grow MELON_STEM MELON_STEM 15 JUNGLE"));
 		assertEquals("cancelled", server.fire("grow MELON_STEM MELON_STEM 15 PLAINS"));
-		assertEquals("cancelled", server.fire("grow MELON_STEM MELON_STEM 5 JUNGLE"));
+		assertEquals("allowed", server.fire("grow MELON_STEM MELON_STEM 12 JUNGLE"));
+		assertEquals("cancelled", server.fire("grow MELON_STEM MELON_STEM 11 JUNGLE"));
+		server = start("minimal sunlight level to grow (0-disabled) (0-15): 0\nnether-wart: 101\n");
+		assertEquals("allowed", server.fire("grow NETHER_WARTS NETHER_WARTS 0 HELL"));
 	}
 
 	@Test
 	public void structureLimitsBonemealTreesAndHugeMushrooms() throws Exception {
 		Server server = start("tree: 101\ntree-from-bonemeal: 0\nhuge-mushrooms-from-bonemeal: 0\n");
 		assertEquals("cancelled", server.fire("structure TREE 15 true"));
-		assertEquals("allowed", server.fire("structure TREE 15 false"));
+		assertEquals("allowed", server.fire("structure TREE 12 false"));
 		assertEquals("cancelled", server.fire("structure RED_MUSHROOM 0 true"));
 		assertEquals("allowed", server.fire("structure BROWN_MUSHROOM 0 false"));
 	}
