@@ -91,9 +91,10 @@ public class gsLimiterBlockListener implements Listener{
 		if(plugin.biomki){
 			if(plugin.biomy.containsKey(event.getBlock().getBiome().toString()))inkr=plugin.biomy.get(event.getBlock().getBiome().toString());
 			}
-        // This check runs before any plant type, so it applies to every growing block. With 12,
-        // growth needs sky light 12 or more; 0 turns the rule off.
-        if (plugin.config.getInt("minimal sunlight level to grow (0-disabled) (0-15)") > event.getBlock().getLightFromSky())
+        // This check runs before any plant type, so it applies to every growing block but nether
+        // wart, which grows without sky light. With 12, growth needs sky light 12 or more; 0 turns
+        // the rule off.
+        if (event.getBlock().getType() != Material.NETHER_WARTS && plugin.config.getInt("minimal sunlight level to grow (0-disabled) (0-15)") > event.getBlock().getLightFromSky())
             {
             event.setCancelled(true);
             }

@@ -56,8 +56,11 @@ public class gsLimiterTest {
 		assertEquals("cancelled", server.fire("grow MELON_STEM MELON_STEM 15 PLAINS"));
 		assertEquals("allowed", server.fire("grow MELON_STEM MELON_STEM 12 JUNGLE"));
 		assertEquals("cancelled", server.fire("grow MELON_STEM MELON_STEM 11 JUNGLE"));
-		server = start("minimal sunlight level to grow (0-disabled) (0-15): 0\nnether-wart: 101\n");
+		server = start("wheat: 101\nnether-wart: 101\n");
 		assertEquals("allowed", server.fire("grow NETHER_WARTS NETHER_WARTS 0 HELL"));
+		assertEquals("cancelled", server.fire("grow CROPS CROPS 0 PLAINS"));
+		server = start("minimal sunlight level to grow (0-disabled) (0-15): 0\nwheat: 101\n");
+		assertEquals("allowed", server.fire("grow CROPS CROPS 0 PLAINS"));
 	}
 
 	@Test
