@@ -21,7 +21,7 @@ public class gsLimiterBlockListener implements Listener{
 		plugin = instance;
 	}
 	@EventHandler
-	public void PlayerInteractEntityEvent(PlayerInteractEntityEvent event)
+	public void onPlayerInteractEntityEvent(PlayerInteractEntityEvent event)
 	{ /* Stops taking soup from a mushroom cow with a bowl */
 		// True stops the soup; false leaves the interaction alone.
 		if (plugin.config.getBoolean("soup-from-mushroom-cow")) {
@@ -38,7 +38,7 @@ public class gsLimiterBlockListener implements Listener{
 		event.getPlayer().updateInventory();
 	}
 	@EventHandler
-	public void BlockSpreadEvent(BlockSpreadEvent event)
+	public void onBlockSpreadEvent(BlockSpreadEvent event)
 	{
 		if (event.getSource().getType() == Material.RED_MUSHROOM 
 				|| event.getSource().getType() == Material.BROWN_MUSHROOM)
